@@ -110,7 +110,7 @@ public class sidaro extends AppCompatActivity {
             public void onClick(View v) {
 
                 if (ii == splisha.L - 1) {
-                    startActivity(new Intent(sidaro.this, malina_femila.class));
+                    startActivity(new Intent(sidaro.this, siyana.class));
                 } else {
                     splash_viewpager.setCurrentItem(ii + 1);
                 }
