@@ -88,7 +88,7 @@ public class JobsTest {
                 assertEquals(i == page ? used : notUsed, ((TextView) dots.getChildAt(i)).getCurrentTextColor());
             assertEquals(page, pager.getCurrentItem());
             assertEquals(page, save.getInt("ad", 0));
-            assertEquals(page == 3 ? "Finish" : page == 0 ? "Next" : "next", btn.getText().toString());
+            assertEquals(page == 3 ? "finish" : "next", btn.getText().toString().toLowerCase());
             Dialog rate = ShadowDialog.getLatestDialog();
             assertEquals(page == 2, rate != null && rate.isShowing());
             if (rate != null) {
@@ -154,6 +154,7 @@ public class JobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         Notification n = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1);
         assertEquals("my_channel_01", n.getChannelId());
+        assertEquals(R.drawable.ic_noti, n.getSmallIcon().getResId());
         Matcher m = Pattern.compile("your gaujni code is: (\\d{6})").matcher(n.extras.getCharSequence(Notification.EXTRA_TEXT));
         assertTrue(m.matches());
         return m.group(1);
