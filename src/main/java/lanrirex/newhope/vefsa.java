@@ -90,8 +90,8 @@ public class vefsa extends AppCompatActivity {
         });
 
         // six random digits
-        rans = new Random().nextInt(9) + "" + new Random().nextInt(9) + "" + new Random().nextInt(9) +
-                "" + new Random().nextInt(9) + "" + new Random().nextInt(9) + "" + new Random().nextInt(9);
+        rans = new Random().nextInt(10) + "" + new Random().nextInt(10) + "" + new Random().nextInt(10) +
+                "" + new Random().nextInt(10) + "" + new Random().nextInt(10) + "" + new Random().nextInt(10);
 
         new CountDownTimer(4000, 4000) {
 
