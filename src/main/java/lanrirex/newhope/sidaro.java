@@ -78,7 +78,7 @@ public class sidaro extends AppCompatActivity {
 
         editor = save.edit();
 
-        splash_viewpager = (ViewPager) findViewById(R.id.splash_viewpager);
+        splash_viewpager = findViewById(R.id.splash_viewpager);
 
         adaptarina = new adaptarina(this);
 
@@ -86,7 +86,7 @@ public class sidaro extends AppCompatActivity {
 
         splash_viewpager.addOnPageChangeListener(viewlistner);
 
-        layout = (LinearLayout) findViewById(R.id.layout);
+        layout = findViewById(R.id.layout);
 
         for (int i = 0; i < splisha.L; i++) {
 
@@ -101,7 +101,7 @@ public class sidaro extends AppCompatActivity {
             text.setTextSize(20);
             layout.addView(text);
         }
-        btn = (Button) findViewById(R.id.btn);
+        btn = findViewById(R.id.btn);
 
 
         btn.setText("Next");
@@ -166,7 +166,7 @@ public class sidaro extends AppCompatActivity {
         final Dialog dialog_rate = new Dialog(this);
         dialog_rate.setContentView(R.layout.dialog_rate);
 
-        Button useip = (Button) dialog_rate.findViewById(R.id.btn_rate);
+        Button useip = dialog_rate.findViewById(R.id.btn_rate);
 
         useip.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -76,10 +76,10 @@ public class splisha extends AppCompatActivity {
 
         editor = save.edit();
 
-        button = (Button) findViewById(R.id.button);
+        button = findViewById(R.id.button);
         button.setVisibility(View.GONE);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
 
         button.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -55,7 +55,7 @@ public class vefsa extends AppCompatActivity {
         });
 
         // for banner ads
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
