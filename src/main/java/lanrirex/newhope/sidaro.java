@@ -29,10 +29,10 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 public class sidaro extends AppCompatActivity {
 
     private ViewPager splash_viewpager;
-    private adaptarina adaptarina;
+    private adaptarina adapter;
     private LinearLayout layout;
-    private int old_i = 0, ii = 0;
-    private boolean ff = false;
+    private int old_i = 0, currentPage = 0;
+    private boolean rateShown = false;
 
     private SharedPreferences save;
     private SharedPreferences.Editor editor;
@@ -80,11 +80,11 @@ public class sidaro extends AppCompatActivity {
 
         splash_viewpager = findViewById(R.id.splash_viewpager);
 
-        adaptarina = new adaptarina(this);
+        adapter = new adaptarina(this);
 
-        splash_viewpager.setAdapter(adaptarina);
+        splash_viewpager.setAdapter(adapter);
 
-        splash_viewpager.addOnPageChangeListener(viewlistner);
+        splash_viewpager.addOnPageChangeListener(pageListener);
 
         layout = findViewById(R.id.layout);
 
@@ -109,16 +109,16 @@ public class sidaro extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                if (ii == splisha.L - 1) {
+                if (currentPage == splisha.L - 1) {
                     startActivity(new Intent(sidaro.this, siyana.class));
                 } else {
-                    splash_viewpager.setCurrentItem(ii + 1);
+                    splash_viewpager.setCurrentItem(currentPage + 1);
                 }
             }
         });
     }
 
-    ViewPager.OnPageChangeListener viewlistner = new ViewPager.OnPageChangeListener() {
+    ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
         @Override
         public void onPageScrolled(int i, float v, int i1) {
 
@@ -127,7 +127,7 @@ public class sidaro extends AppCompatActivity {
         @Override
         public void onPageSelected(int i) {
 
-            ii = i;
+            currentPage = i;
 
             ((TextView) layout.getChildAt(i)).setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.used));
             ((TextView) layout.getChildAt(old_i)).setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.not_used));
@@ -138,9 +138,9 @@ public class sidaro extends AppCompatActivity {
                 btn.setText("Finish");
             else btn.setText("next");
 
-            if (i == 2 && !save.getBoolean("rate", false) && !ff) {
+            if (i == 2 && !save.getBoolean("rate", false) && !rateShown) {
                 showDialogRate();
-                ff = true;
+                rateShown = true;
             }
 
             ShowAds();
@@ -166,9 +166,9 @@ public class sidaro extends AppCompatActivity {
         final Dialog dialog_rate = new Dialog(this);
         dialog_rate.setContentView(R.layout.dialog_rate);
 
-        Button useip = dialog_rate.findViewById(R.id.btn_rate);
+        Button rateButton = dialog_rate.findViewById(R.id.btn_rate);
 
-        useip.setOnClickListener(new View.OnClickListener() {
+        rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog_rate.dismiss();

@@ -23,7 +23,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 public class siyana extends AppCompatActivity {
     private ImageView male, female, bg_male, bg_female;
 
-    private Boolean sex = false;
+    private Boolean chosen = false;
 
     private SharedPreferences save;
     private SharedPreferences.Editor editor;
@@ -78,7 +78,7 @@ public class siyana extends AppCompatActivity {
             public void onClick(View v) {
                 bg_male.setVisibility(View.VISIBLE);
                 bg_female.setVisibility(View.INVISIBLE);
-                sex = true;
+                chosen = true;
             }
         });
 
@@ -87,14 +87,14 @@ public class siyana extends AppCompatActivity {
             public void onClick(View v) {
                 bg_male.setVisibility(View.INVISIBLE);
                 bg_female.setVisibility(View.VISIBLE);
-                sex = true;
+                chosen = true;
             }
         });
 
     }
 
     public void To2(View view) {
-        if (!sex)
+        if (!chosen)
             Toast.makeText(getApplicationContext(), "please chose your System!", Toast.LENGTH_LONG).show();
         else {
             startActivity(new Intent(siyana.this, MainActivity.class));

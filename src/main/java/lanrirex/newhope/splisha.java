@@ -26,7 +26,7 @@ public class splisha extends AppCompatActivity {
     public static int L = 0 ,ADS = 4;
     private Button button;
     private ProgressBar progressBar;
-    private Boolean ss = true;
+    private Boolean connected = true;
 
     private SharedPreferences save;
     private SharedPreferences.Editor editor;
@@ -84,7 +84,7 @@ public class splisha extends AppCompatActivity {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ss) {
+                if (connected) {
                     startActivity(new Intent(splisha.this, permisa.class));
 
                     if (mInterstitialAd.isLoaded())
@@ -107,12 +107,12 @@ public class splisha extends AppCompatActivity {
 
             public void onFinish() {
                 if (!isNetworkAvailable()) {
-                    ss = false;
+                    connected = false;
                     button.setText("try again");
                     Toast.makeText(splisha.this, "you are not connected!", Toast.LENGTH_SHORT).show();
                 } else {
                     button.setText("start");
-                    ss = true;
+                    connected = true;
                 }
                 button.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
