@@ -1,6 +1,5 @@
 package lanrirex.newhope;
 
-import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -28,7 +27,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.util.Random;
 
 public class vefsa extends AppCompatActivity {
-    private String rans;
+    private String code;
     private EditText thecode;
 
     private AdView mAdView;
@@ -56,8 +55,7 @@ public class vefsa extends AppCompatActivity {
 
         // for banner ads
         mAdView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
         save = getSharedPreferences("savefile", Context.MODE_PRIVATE);
 
@@ -75,7 +73,7 @@ public class vefsa extends AppCompatActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (thecode.getText().length() == 6) {
-                    if (thecode.getText().toString().equals(rans)) {
+                    if (thecode.getText().toString().equals(code)) {
                         startActivity(new Intent(vefsa.this, picami.class));
                         ShowAds();
                     } else
@@ -90,7 +88,7 @@ public class vefsa extends AppCompatActivity {
         });
 
         // six random digits
-        rans = new Random().nextInt(10) + "" + new Random().nextInt(10) + "" + new Random().nextInt(10) +
+        code = new Random().nextInt(10) + "" + new Random().nextInt(10) + "" + new Random().nextInt(10) +
                 "" + new Random().nextInt(10) + "" + new Random().nextInt(10) + "" + new Random().nextInt(10);
 
         new CountDownTimer(4000, 4000) {
@@ -99,7 +97,7 @@ public class vefsa extends AppCompatActivity {
             }
 
             public void onFinish() {
-                Show_notify("your gaujni code is: " + rans);
+                Show_notify("your gaujni code is: " + code);
             }
         }.start();
     }
@@ -114,16 +112,15 @@ public class vefsa extends AppCompatActivity {
         n.setChannelId("my_channel_01");
         n.setVibrate(new long[]{100, 100});
         n.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-        Notification no = n.build();
-        NotificationManager noatim = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel nc = new NotificationChannel("my_channel_01", "Setting", NotificationManager.IMPORTANCE_HIGH);
-            noatim.createNotificationChannel(nc);
+            NotificationChannel channel = new NotificationChannel("my_channel_01", "Setting", NotificationManager.IMPORTANCE_HIGH);
+            manager.createNotificationChannel(channel);
         }
 
-        noatim.cancel(1);
-        noatim.notify(1, no);
+        manager.cancel(1);
+        manager.notify(1, n.build());
     }
 
     public void toia(View view) {
